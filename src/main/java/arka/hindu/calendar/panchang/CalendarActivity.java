@@ -11,6 +11,8 @@ import android.os.Handler;
 import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
@@ -551,6 +553,25 @@ public class CalendarActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_calendar, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.action_rate:
+                rateApp();
+                return true;
+            case R.id.action_share:
+                shareApp();
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
     public void rateApp() {
         // Opens the store app by market URI and falls back to the web page when no app handles it.
         Uri uri = Uri.parse("market://details?id=" + this.getPackageName());
@@ -604,7 +625,8 @@ public class CalendarActivity extends AppCompatActivity {
         private final static int DAYS_IN_WEEK = 6;
         private final static int DAY_OFFSET = 1;
         /**
-         * February is listed as 28; printMonth adds the leap day only for the month being shown.
+         * February is listed as 28; printMonth adds the leap day for February and for the filler
+         * cells that March takes from it.
          */
         private final int[] daysOfMonth = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
         private int daysInMonth;
@@ -699,9 +721,13 @@ public class CalendarActivity extends AppCompatActivity {
 
             trailingSpaces = currentWeekDay;
 
-            // Adds the leap day, e.g. February 2024 gets 29 cells.
+            // Adds the leap day, e.g. February 2024 gets 29 cells and March 2024's filler cells
+            // count up to 29.
             if (cal.isLeapYear(cal.get(Calendar.YEAR)) && mm == 1) {
                 ++daysInMonth;
+            }
+            if (cal.isLeapYear(yy) && prevMonth == 1) {
+                ++daysInPrevMonth;
             }
             // printing previous month's days
 
