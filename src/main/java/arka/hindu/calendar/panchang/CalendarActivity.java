@@ -720,6 +720,9 @@ public class CalendarActivity extends AppCompatActivity {
             int currentWeekDay = cal.get(Calendar.DAY_OF_WEEK) - 1;
 
             trailingSpaces = currentWeekDay;
+            // The filler cells start the week on Sunday, so counting through them brings the
+            // weekday back to that of day 1.
+            currentWeekDay = 0;
 
             // Adds the leap day, e.g. February 2024 gets 29 cells and March 2024's filler cells
             // count up to 29.
