@@ -1001,6 +1001,15 @@ public class CalendarActivity extends AppCompatActivity {
     }
 
 
+@Override
+protected void onDestroy() {
+    if (nativeAd != null) {
+        nativeAdLoader.destroy(nativeAd);
+    }
+    nativeAdLoader.destroy();
+    super.onDestroy();
+}
+
 private void createNativeAd() {
 
     FrameLayout nativeAdContainer = findViewById(R.id.native_ad_layout);

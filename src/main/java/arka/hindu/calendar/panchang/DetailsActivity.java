@@ -567,6 +567,9 @@ public class DetailsActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if ( nativeAd != null )
+            nativeAdLoader.destroy( nativeAd );
+        nativeAdLoader.destroy();
         super.onDestroy();
     }
 

@@ -18,6 +18,7 @@ public class FullscreenActivity extends AppCompatActivity {
     private View mContentView;
     private ActivityFullscreenBinding binding;
     private static int SPLASH_TIME_OUT=2000;
+    private final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +28,7 @@ public class FullscreenActivity extends AppCompatActivity {
         getSupportActionBar().hide();
 
         mContentView = binding.fullscreenContent;
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent homeIntent = new Intent(FullscreenActivity.this, CalendarActivity.class);
@@ -36,6 +37,13 @@ public class FullscreenActivity extends AppCompatActivity {
                 finish();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before the timeout must not open the calendar afterwards.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

@@ -89,6 +89,15 @@ public class DetailsActivityTest {
     }
 
     @Test
+    public void monthTablesGiveEachDayItsOwnLunarDayNakshatraRasiTimeAndPaksha() {
+        assertEquals("चैत्र 15", text(open("4-4-2024-4"), R.id.textView11));
+        assertEquals("वैशाख 28", text(open("18-5-2025-0"), R.id.textView11));
+        assertEquals("उत्तरा भाद्रपद 19.57", text(open("5-5-2024-0"), R.id.textView8));
+        assertEquals("वृषभ 27.40", text(open("27-8-2024-2"), R.id.textView6));
+        assertEquals("कृष्ण पक्ष 13", text(open("2-8-2024-5"), R.id.textView3_1));
+    }
+
+    @Test
     public void arrowsStepOneDayWithinTheMonthAndHideAtItsEnds() {
         DetailsActivity first = open("1-12-2025-1");
         View prev = first.findViewById(R.id.prevMonth);
