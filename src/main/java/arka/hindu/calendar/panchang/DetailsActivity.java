@@ -97,7 +97,7 @@ public class DetailsActivity extends AppCompatActivity {
      * One record per day of the current month, in day order: day N is at index N-1, so the array
      * length is the last day.
      */
-    static String[] urlStrArray;
+    static String[] dayRecords;
 
     /**
      * Static position shared by onCreate, both arrow handlers and setToDate; the handlers change
@@ -131,13 +131,13 @@ public class DetailsActivity extends AppCompatActivity {
         nativeAdLinearLayout=findViewById(R.id.linearLayoutWid);
 
         // Selected date arrives as "day-month-year-weekday"
-        String xxx = extras.getString("sel_date");
-        String [] xxxx = xxx.split("-");
+        String selDate = extras.getString("sel_date");
+        String [] dateParts = selDate.split("-");
 
-        theday = Integer.parseInt(xxxx[0]);
-        themonth = Integer.parseInt(xxxx[1]);
-        theyear = Integer.parseInt(xxxx[2]);
-        dayWeek = Integer.parseInt(xxxx[3]);
+        theday = Integer.parseInt(dateParts[0]);
+        themonth = Integer.parseInt(dateParts[1]);
+        theyear = Integer.parseInt(dateParts[2]);
+        dayWeek = Integer.parseInt(dateParts[3]);
         ArrayMonth =getResources().getStringArray(R.array.tp_arr_month);
         ArrayWeek=getResources().getStringArray(R.array.tp_arr_week);
         ArrayStar=getResources().getStringArray(R.array.tp_arr_star);
@@ -155,40 +155,40 @@ public class DetailsActivity extends AppCompatActivity {
         {
             switch (themonth - 1) {
                 case 0:
-                    urlStrArray = January2024.getList2();
+                    dayRecords = January2024.getList2();
                     break;
                 case 1:
-                    urlStrArray = February2024.getList2();
+                    dayRecords = February2024.getList2();
                     break;
                 case 2:
-                    urlStrArray = March2024.getList2();
+                    dayRecords = March2024.getList2();
                     break;
                 case 3:
-                    urlStrArray = April2024.getList2();
+                    dayRecords = April2024.getList2();
                     break;
                 case 4:
-                    urlStrArray = May2024.getList2();
+                    dayRecords = May2024.getList2();
                     break;
                 case 5:
-                    urlStrArray = June2024.getList2();
+                    dayRecords = June2024.getList2();
                     break;
                 case 6:
-                    urlStrArray = July2024.getList2();
+                    dayRecords = July2024.getList2();
                     break;
                 case 7:
-                    urlStrArray = August2024.getList2();
+                    dayRecords = August2024.getList2();
                     break;
                 case 8:
-                    urlStrArray = September2024.getList2();
+                    dayRecords = September2024.getList2();
                     break;
                 case 9:
-                    urlStrArray = October2024.getList2();
+                    dayRecords = October2024.getList2();
                     break;
                 case 10:
-                    urlStrArray = November2024.getList2();
+                    dayRecords = November2024.getList2();
                     break;
                 case 11:
-                    urlStrArray = December2024.getList2();
+                    dayRecords = December2024.getList2();
                     break;
             }
         }
@@ -196,46 +196,46 @@ public class DetailsActivity extends AppCompatActivity {
         {
             switch (themonth - 1) {
                 case 0:
-                    urlStrArray = January2025.getList2();
+                    dayRecords = January2025.getList2();
                     break;
                 case 1:
-                    urlStrArray = February2025.getList2();
+                    dayRecords = February2025.getList2();
                     break;
                 case 2:
-                    urlStrArray = March2025.getList2();
+                    dayRecords = March2025.getList2();
                     break;
                 case 3:
-                    urlStrArray = April2025.getList2();
+                    dayRecords = April2025.getList2();
                     break;
                 case 4:
-                    urlStrArray = May2025.getList2();
+                    dayRecords = May2025.getList2();
                     break;
                 case 5:
-                    urlStrArray = June2025.getList2();
+                    dayRecords = June2025.getList2();
                     break;
                 case 6:
-                    urlStrArray = July2025.getList2();
+                    dayRecords = July2025.getList2();
                     break;
                 case 7:
-                    urlStrArray = August2025.getList2();
+                    dayRecords = August2025.getList2();
                     break;
                 case 8:
-                    urlStrArray = September2025.getList2();
+                    dayRecords = September2025.getList2();
                     break;
                 case 9:
-                    urlStrArray = October2025.getList2();
+                    dayRecords = October2025.getList2();
                     break;
                 case 10:
-                    urlStrArray = November2025.getList2();
+                    dayRecords = November2025.getList2();
                     break;
                 case 11:
-                    urlStrArray = December2025.getList2();
+                    dayRecords = December2025.getList2();
                     break;
             }
         }
         else
         {
-            urlStrArray = January2025.getList2();
+            dayRecords = January2025.getList2();
         }
         prevMonth = findViewById(R.id.prevMonth);
 
@@ -270,7 +270,7 @@ public class DetailsActivity extends AppCompatActivity {
 
                 // Stepping forward stops at the last record of the month; the weekday wraps from 7
                 // back to 0.
-                if(theday<urlStrArray.length)
+                if(theday<dayRecords.length)
                 {
                     theday++;
                     dayWeek++;
@@ -285,20 +285,20 @@ public class DetailsActivity extends AppCompatActivity {
             }
         });
 
-        txtView1=(TextView) findViewById(R.id.textView1);
-        txtView2=(TextView) findViewById(R.id.textView2);
-        txtView3_1=(TextView) findViewById(R.id.textView3_1);
-        txtView4=(TextView) findViewById(R.id.textView4);
-        txtView5=(TextView) findViewById(R.id.textView5);
-        txtView6=(TextView) findViewById(R.id.textView6);
-        txtView7=(TextView) findViewById(R.id.textView7);
-        txtView8=(TextView) findViewById(R.id.textView8);
-        txtView9=(TextView) findViewById(R.id.textView9);
-        txtView10=(TextView) findViewById(R.id.textView10);
-        txtView11=(TextView) findViewById(R.id.textView11);
-        txtView12=(TextView) findViewById(R.id.textView12);
+        txtView1=findViewById(R.id.textView1);
+        txtView2=findViewById(R.id.textView2);
+        txtView3_1=findViewById(R.id.textView3_1);
+        txtView4=findViewById(R.id.textView4);
+        txtView5=findViewById(R.id.textView5);
+        txtView6=findViewById(R.id.textView6);
+        txtView7=findViewById(R.id.textView7);
+        txtView8=findViewById(R.id.textView8);
+        txtView9=findViewById(R.id.textView9);
+        txtView10=findViewById(R.id.textView10);
+        txtView11=findViewById(R.id.textView11);
+        txtView12=findViewById(R.id.textView12);
 
-        ln1= (LinearLayout) findViewById(R.id.lineDate);
+        ln1=findViewById(R.id.lineDate);
         prevCardView =findViewById(R.id.prevCardView);
         nextCardView =findViewById(R.id.nextCardView);
 
@@ -340,14 +340,14 @@ public class DetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Renders day ss (1-based) from urlStrArray. themonth and theyear are only used to work out
+     * Renders the given day (1-based) from dayRecords. themonth and theyear are only used to work out
      * the weekday name.
      */
-    private void setToDate(int ss, int themonth, int theyear, int dayWeek) {
+    private void setToDate(int day, int themonth, int theyear, int dayWeek) {
 
         // The arrows are hidden at the first and last day, matching the bounds the click handlers
         // enforce.
-        if(ss == 1)
+        if(day == 1)
         {
             prevCardView.setVisibility(View.INVISIBLE);
         }
@@ -356,7 +356,7 @@ public class DetailsActivity extends AppCompatActivity {
             prevCardView.setVisibility(View.VISIBLE);
         }
 
-        if(ss == urlStrArray.length)
+        if(day == dayRecords.length)
         {
             nextCardView.setVisibility(View.INVISIBLE);
         }
@@ -369,11 +369,11 @@ public class DetailsActivity extends AppCompatActivity {
         // the sakamonth index and a suffix. [3] star, [4] thidhi, [7] yog and [8] kar are lists.
         // [5] is an "a-b" pair. [6] is rasi. [10] picks the paksh text. [11] holds slash-separated
         // lines. So a record needs at least 12 fields.
-        String [] xxxx0 = urlStrArray[ss-1].split("~-~");
+        String [] fields = dayRecords[day-1].split("~-~");
 
-        txtView1.setText(""+ss);
+        txtView1.setText(""+day);
 
-        if(xxxx0[1].equals("R")) {
+        if(fields[1].equals("R")) {
             txtView1.setTextColor(Color.RED);
             txtView2.setTextColor(Color.RED);
         }
@@ -383,7 +383,7 @@ public class DetailsActivity extends AppCompatActivity {
         }
         // The weekday name comes from the date itself. Lenient numeric parsing accepts single
         // digits, as in 5:3:2024. DAY_OF_WEEK is 1 for Sunday, so Sunday reads ArrayWeek[0].
-        String sDate = ss + ":" + themonth + ":" + theyear;
+        String sDate = day + ":" + themonth + ":" + theyear;
         SimpleDateFormat formatter = new SimpleDateFormat("dd:MM:yyyy");
         Date date = null;
         try {
@@ -396,160 +396,160 @@ public class DetailsActivity extends AppCompatActivity {
         int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
         txtView2.setText(ArrayWeek[dayOfWeek-1]);
 
-        String [] xxxx1 = xxxx0[2].split("/");
-        String varStr="";
+        String [] sakaParts = fields[2].split("/");
+        String paksha="";
         // "0" selects paksh0; any other value selects paksh1.
-        if(xxxx0[10].equals("0"))
+        if(fields[10].equals("0"))
         {
-            varStr = getResources().getString(R.string.paksh0);
+            paksha = getResources().getString(R.string.paksh0);
         }
         else
         {
-            varStr = getResources().getString(R.string.paksh1);
+            paksha = getResources().getString(R.string.paksh1);
         }
-        String [] xxxx2=xxxx0[4].split(",");
-        String xxxx22="";
-        String xxxx22_1="";
+        String [] thidhiEntries=fields[4].split(",");
+        String thidhi="";
+        String moonStatus="";
         // Each entry is "index/value", e.g. "3/12.45" shows ArrayThidhi[3] followed by 12.45. A
         // value of "60.00" shows the aho string instead. Entries are joined with a comma and a
         // newline.
-        for(int i=0;i<xxxx2.length;i++)
+        for(int i=0;i<thidhiEntries.length;i++)
         {
-            if(xxxx22!="") {
-                xxxx22 +=",\n";
+            if(thidhi!="") {
+                thidhi +=",\n";
             }
-            String [] xxxx22_2 = xxxx2[i].split("/");
-            if(xxxx22_2[1].equals("60.00"))
+            String [] thidhiParts = thidhiEntries[i].split("/");
+            if(thidhiParts[1].equals("60.00"))
             {
-                xxxx22 += ArrayThidhi[Integer.parseInt(xxxx22_2[0])] + " " + getResources().getString(R.string.aho);
+                thidhi += ArrayThidhi[Integer.parseInt(thidhiParts[0])] + " " + getResources().getString(R.string.aho);
             }
             else
             {
-                xxxx22 += ArrayThidhi[Integer.parseInt(xxxx22_2[0])] + " " + xxxx22_2[1];
+                thidhi += ArrayThidhi[Integer.parseInt(thidhiParts[0])] + " " + thidhiParts[1];
             }
 
             // When a day has more than one thidhi entry, the status parts are joined with "/".
-            if(!xxxx22_1.equals(""))
+            if(!moonStatus.equals(""))
             {
-                xxxx22_1+="/";
+                moonStatus+="/";
             }
 
             // Index 15 and index 14 get their own moon status strings. Any other index shows the
             // paksh text plus index+1, so "3/..." shows 4.
-            if(xxxx22_2[0].equals("15"))
+            if(thidhiParts[0].equals("15"))
             {
-                xxxx22_1 += getResources().getString(R.string.moonStat0);
+                moonStatus += getResources().getString(R.string.moonStat0);
             }
-            else if(xxxx22_2[0].equals("14"))
+            else if(thidhiParts[0].equals("14"))
             {
-                xxxx22_1 += getResources().getString(R.string.moonStat1);
+                moonStatus += getResources().getString(R.string.moonStat1);
             }
             else
             {
-                xxxx22_1+= varStr + " "+(1+Integer.parseInt(xxxx22_2[0]));
+                moonStatus+= paksha + " "+(1+Integer.parseInt(thidhiParts[0]));
             }
         }
 
-        txtView7.setText(xxxx22);
-        txtView3_1.setText(xxxx22_1);
+        txtView7.setText(thidhi);
+        txtView3_1.setText(moonStatus);
         // Field 2 is slash-separated. Its second part indexes ArraySaka and its third part is
         // appended as is.
-        txtView11.setText(ArraySaka[Integer.parseInt(xxxx1[1])] + " " + xxxx1[2]);
+        txtView11.setText(ArraySaka[Integer.parseInt(sakaParts[1])] + " " + sakaParts[2]);
 
         // Field 5 needs a "-" separator; its two halves go to separate views.
-        String [] xxxx3=xxxx0[5].split("-");
-        txtView4.setText(xxxx3[0]);
-        txtView5.setText(xxxx3[1]);
+        String [] sunTimes=fields[5].split("-");
+        txtView4.setText(sunTimes[0]);
+        txtView5.setText(sunTimes[1]);
 
-        String [] xxxx4=xxxx0[6].split("/");
-        String jointSt;
+        String [] rasiParts=fields[6].split("/");
+        String rasiTime;
         // A "-" after the slash means there is no extra text, so only the rasi name is shown.
-        if(xxxx4[1].equals("-"))
+        if(rasiParts[1].equals("-"))
         {
-            jointSt="";
+            rasiTime="";
         }
         else
         {
-            jointSt=xxxx4[1];
+            rasiTime=rasiParts[1];
         }
-        txtView6.setText(ArrayRasi[Integer.parseInt(xxxx4[0])] + " " +  jointSt);
+        txtView6.setText(ArrayRasi[Integer.parseInt(rasiParts[0])] + " " +  rasiTime);
 
         // Same "index/value" format as the thidhi list, with "60.00" shown as the aho string.
-        String [] xxxx5=xxxx0[3].split(",");
-        String xxxx55="";
-        for(int i=0;i<xxxx5.length;i++)
+        String [] starEntries=fields[3].split(",");
+        String star="";
+        for(int i=0;i<starEntries.length;i++)
         {
-            if(xxxx55!="") {
-                xxxx55 +=",\n";
+            if(star!="") {
+                star +=",\n";
             }
-            String [] xxxx55_2 = xxxx5[i].split("/");
-            if(xxxx55_2[1].equals("60.00"))
+            String [] starParts = starEntries[i].split("/");
+            if(starParts[1].equals("60.00"))
             {
-                xxxx55 += ArrayStar[Integer.parseInt(xxxx55_2[0])] + " " + getResources().getString(R.string.aho);
+                star += ArrayStar[Integer.parseInt(starParts[0])] + " " + getResources().getString(R.string.aho);
             }
             else
             {
-                xxxx55 += ArrayStar[Integer.parseInt(xxxx55_2[0])] + " " + xxxx55_2[1];
+                star += ArrayStar[Integer.parseInt(starParts[0])] + " " + starParts[1];
             }
         }
-        txtView8.setText(""+xxxx55);
+        txtView8.setText(star);
 
-        String [] xxxx6=xxxx0[7].split(",");
-        String xxxx66="";
-        for(int i=0;i<xxxx6.length;i++)
+        String [] yogEntries=fields[7].split(",");
+        String yog="";
+        for(int i=0;i<yogEntries.length;i++)
         {
-            if(xxxx66!="") {
-                xxxx66 +=",\n";
+            if(yog!="") {
+                yog +=",\n";
             }
-            String [] xxxx66_2 = xxxx6[i].split("/");
-            if(xxxx66_2[1].equals("60.00"))
+            String [] yogParts = yogEntries[i].split("/");
+            if(yogParts[1].equals("60.00"))
             {
-                xxxx66 += ArrayYog[Integer.parseInt(xxxx66_2[0])] + " " + getResources().getString(R.string.aho);
+                yog += ArrayYog[Integer.parseInt(yogParts[0])] + " " + getResources().getString(R.string.aho);
             }
             else
             {
-                xxxx66 += ArrayYog[Integer.parseInt(xxxx66_2[0])] + " " + xxxx66_2[1];
+                yog += ArrayYog[Integer.parseInt(yogParts[0])] + " " + yogParts[1];
             }
         }
-        txtView9.setText(""+xxxx66);
+        txtView9.setText(yog);
 
-        String [] xxxx7=xxxx0[8].split(",");
-        String xxxx77="";
-        for(int i=0;i<xxxx7.length;i++)
+        String [] entries=fields[8].split(",");
+        String text="";
+        for(int i=0;i<entries.length;i++)
         {
-            if(xxxx77!="") {
-                xxxx77 +=",\n";
+            if(text!="") {
+                text +=",\n";
             }
-            String [] xxxx77_2 = xxxx7[i].split("/");
-            if(xxxx77_2[1].equals("60.00"))
+            String [] karParts = entries[i].split("/");
+            if(karParts[1].equals("60.00"))
             {
-                xxxx77 += ArrayKar[Integer.parseInt(xxxx77_2[0])] + " " + getResources().getString(R.string.aho);
+                text += ArrayKar[Integer.parseInt(karParts[0])] + " " + getResources().getString(R.string.aho);
             }
             else
             {
-                xxxx77 += ArrayKar[Integer.parseInt(xxxx77_2[0])] + " " + xxxx77_2[1];
+                text += ArrayKar[Integer.parseInt(karParts[0])] + " " + karParts[1];
             }
         }
-        txtView10.setText(""+xxxx77);
+        txtView10.setText(text);
 
         // Each slash-separated part goes on its own line. A field holding exactly "na" means
         // nothing to show and clears the view.
-        xxxx7=xxxx0[11].split("/");
-        xxxx77="";
-        for(int i=0;i<xxxx7.length;i++)
+        entries=fields[11].split("/");
+        text="";
+        for(int i=0;i<entries.length;i++)
         {
-            if(xxxx77!="") {
-                xxxx77 +="\n";
+            if(text!="") {
+                text +="\n";
             }
 
-            xxxx77 += xxxx7[i];
+            text += entries[i];
 
         }
-        if(xxxx77.equals("na"))
+        if(text.equals("na"))
         {
-            xxxx77 ="";
+            text ="";
         }
-        txtView12.setText(""+xxxx77);
+        txtView12.setText(text);
 
     }
 
