@@ -92,7 +92,7 @@ public class CalendarActivity extends AppCompatActivity {
     String myPack ;
 
     String date_month_year;
-    String[] urlStrArrayNw = null;
+    String[] todayRecords = null;
 
     private Calendar _calendar;
     private int month, year,or_year;
@@ -181,40 +181,40 @@ public class CalendarActivity extends AppCompatActivity {
             if(year==2024){
                 switch (currentMonth) {
                     case 0:
-                        urlStrArrayNw = January2024.getList2();
+                        todayRecords = January2024.getList2();
                         break;
                     case 1:
-                        urlStrArrayNw = February2024.getList2();
+                        todayRecords = February2024.getList2();
                         break;
                     case 2:
-                        urlStrArrayNw = March2024.getList2();
+                        todayRecords = March2024.getList2();
                         break;
                     case 3:
-                        urlStrArrayNw = April2024.getList2();
+                        todayRecords = April2024.getList2();
                         break;
                     case 4:
-                        urlStrArrayNw = May2024.getList2();
+                        todayRecords = May2024.getList2();
                         break;
                     case 5:
-                        urlStrArrayNw = June2024.getList2();
+                        todayRecords = June2024.getList2();
                         break;
                     case 6:
-                        urlStrArrayNw = July2024.getList2();
+                        todayRecords = July2024.getList2();
                             break;
                         case 7:
-                            urlStrArrayNw = August2024.getList2();
+                            todayRecords = August2024.getList2();
                             break;
                         case 8:
-                            urlStrArrayNw = September2024.getList2();
+                            todayRecords = September2024.getList2();
                             break;
                         case 9:
-                            urlStrArrayNw = October2024.getList2();
+                            todayRecords = October2024.getList2();
                             break;
                         case 10:
-                            urlStrArrayNw = November2024.getList2();
+                            todayRecords = November2024.getList2();
                             break;
                         case 11:
-                            urlStrArrayNw = December2024.getList2();
+                            todayRecords = December2024.getList2();
                             break;
 
                 }
@@ -222,167 +222,167 @@ public class CalendarActivity extends AppCompatActivity {
             else if(year==2025){
                 switch (currentMonth) {
                     case 0:
-                        urlStrArrayNw = January2025.getList2();
+                        todayRecords = January2025.getList2();
                         break;
                     case 1:
-                        urlStrArrayNw = February2025.getList2();
+                        todayRecords = February2025.getList2();
                         break;
                     case 2:
-                        urlStrArrayNw = March2025.getList2();
+                        todayRecords = March2025.getList2();
                         break;
                     case 3:
-                        urlStrArrayNw = April2025.getList2();
+                        todayRecords = April2025.getList2();
                         break;
                     case 4:
-                        urlStrArrayNw = May2025.getList2();
+                        todayRecords = May2025.getList2();
                         break;
                     case 5:
-                        urlStrArrayNw = June2025.getList2();
+                        todayRecords = June2025.getList2();
                         break;
                     case 6:
-                        urlStrArrayNw = July2025.getList2();
+                        todayRecords = July2025.getList2();
                         break;
                     case 7:
-                        urlStrArrayNw = August2025.getList2();
+                        todayRecords = August2025.getList2();
                         break;
                     case 8:
-                        urlStrArrayNw = September2025.getList2();
+                        todayRecords = September2025.getList2();
                         break;
                     case 9:
-                        urlStrArrayNw = October2025.getList2();
+                        todayRecords = October2025.getList2();
                         break;
                     case 10:
-                        urlStrArrayNw = November2025.getList2();
+                        todayRecords = November2025.getList2();
                         break;
                     case 11:
-                        urlStrArrayNw = December2025.getList2();
+                        todayRecords = December2025.getList2();
                         break;
                 }
             }
             // Each day record is "~-~"-separated, and the list is indexed from 0 while day_ch
             // starts at 1. Fields used below: 1 date colour flag, 2 saka "x/index/text", 3 stars,
             // 4 thidhi, 5 two parts split on "-", 6 rasi, 7 yoga, 8 karana, 10 paksha flag.
-            String[] result1 = urlStrArrayNw[day_ch - 1].split("~-~");
+            String[] fields = todayRecords[day_ch - 1].split("~-~");
 
 
 
             // Thidhi is a comma list of "index/text" pairs; index picks the name from ArrayThidhi.
             // Entries are joined with ",\n".
-            String[] result2 = result1[4].split(",");
+            String[] thidhiEntries = fields[4].split(",");
             String thidhi = "";
-            for (int i = 0; i < result2.length; i++) {
+            for (int i = 0; i < thidhiEntries.length; i++) {
                 // Compares references, not contents. It works because thidhi still holds the ""
                 // literal until the first append creates a new string. The same holds for star,
                 // yog and kar below.
                 if(thidhi!=""){
                     thidhi=thidhi+",\n";
                 }
-                String[] result3 = result2[i].split("/");
-                thidhi=thidhi+ArrayThidhi[Integer.parseInt(result3[0])]+" "+result3[1];
+                String[] thidhiParts = thidhiEntries[i].split("/");
+                thidhi=thidhi+ArrayThidhi[Integer.parseInt(thidhiParts[0])]+" "+thidhiParts[1];
 
             }
 
 
 
-            String[] result4 = result1[2].split("/");
+            String[] sakaParts = fields[2].split("/");
 
             String paksha = "";
             // A "0" in field 10 selects paksh0; any other value selects paksh1.
-            if (result1[10].equals("0")) {
+            if (fields[10].equals("0")) {
                 paksha = getResources().getString(R.string.paksh0);
             } else {
                 paksha = getResources().getString(R.string.paksh1);
             }
 
             String moon = "";
-            for (int i = 0; i < result2.length; i++) {
-                String[] result5 = result2[i].split("/");
+            for (int i = 0; i < thidhiEntries.length; i++) {
+                String[] moonParts = thidhiEntries[i].split("/");
                 if (!moon.equals("")) {
                     moon = moon + "/";
                 }
                 // Indexes "15" and "14" are shown as the two moonStat strings. Any other index is
                 // shown as a number one higher, e.g. "3" → 4. Several thidhis on one day are
                 // joined with "/".
-                if (result5[0].equals("15")) {
+                if (moonParts[0].equals("15")) {
                     moon = moon + getResources().getString(R.string.moonStat0);
-                } else if (result5[0].equals("14")) {
+                } else if (moonParts[0].equals("14")) {
                     moon = moon + getResources().getString(R.string.moonStat1);
                 } else {
-                    moon = moon + (Integer.parseInt(result5[0]) + 1);
+                    moon = moon + (Integer.parseInt(moonParts[0]) + 1);
                 }
             }
 
-            // result4[1] is the saka month index into ArraySaka. result4[2] is shown beside it in
+            // sakaParts[1] is the saka month index into ArraySaka. sakaParts[2] is shown beside it in
             // curDtCl8.
-            curDay.setText(ArrayWeek[fline] + "\n" + thidhi + "\n" +ArraySaka[Integer.parseInt(result4[1])] + " "+ paksha + " " + moon );
+            curDay.setText(ArrayWeek[fline] + "\n" + thidhi + "\n" +ArraySaka[Integer.parseInt(sakaParts[1])] + " "+ paksha + " " + moon );
             curDt.setText(day_ch+" "+ArrayMonth[month-1]+"\n"+year);
 
             // "R" in field 1 marks a red date (#BA0303); anything else is drawn near-black.
-            if (result1[1].equals("R")) {
+            if (fields[1].equals("R")) {
                 curDt.setTextColor(Color.parseColor("#BA0303"));
             } else {
                 curDt.setTextColor(Color.parseColor("#151515"));
             }
 
             TextView curDtCl2 = findViewById(R.id.curDtCl2);
-            String[] result6 = result1[3].split(",");
+            String[] starEntries = fields[3].split(",");
             String star = "";
-            for (int i = 0; i < result6.length; i++) {
+            for (int i = 0; i < starEntries.length; i++) {
                 if(star!=""){
                     star=star+",\n";
                 }
-                String[] result7 = result6[i].split("/");
-                star=star+ArrayStar[Integer.parseInt(result7[0])]+" "+result7[1];
+                String[] starParts = starEntries[i].split("/");
+                star=star+ArrayStar[Integer.parseInt(starParts[0])]+" "+starParts[1];
 
             }
-            curDtCl2.setText(""+star);
+            curDtCl2.setText(star);
 
             TextView curDtCl4 = findViewById(R.id.curDtCl4);
-            String[] result8 = result1[7].split(",");
+            String[] yogEntries = fields[7].split(",");
             String yog = "";
-            for (int i = 0; i < result8.length; i++) {
+            for (int i = 0; i < yogEntries.length; i++) {
                 if(yog!=""){
                     yog=yog+",\n";
                 }
-                String[] result9 = result8[i].split("/");
-                yog=yog+ArrayYog[Integer.parseInt(result9[0])]+" "+result9[1];
+                String[] yogParts = yogEntries[i].split("/");
+                yog=yog+ArrayYog[Integer.parseInt(yogParts[0])]+" "+yogParts[1];
 
             }
-            curDtCl4.setText(""+yog);
+            curDtCl4.setText(yog);
 
             TextView curDtCl6 = findViewById(R.id.curDtCl6);
-            String[] result10 = result1[8].split(",");
+            String[] karEntries = fields[8].split(",");
             String kar = "";
-            for (int i = 0; i < result10.length; i++) {
+            for (int i = 0; i < karEntries.length; i++) {
                 if(kar!=""){
                     kar=kar+",\n";
                 }
-                String[] result11 = result10[i].split("/");
-                kar=kar+ArrayKar[Integer.parseInt(result11[0])]+" "+result11[1];
+                String[] karParts = karEntries[i].split("/");
+                kar=kar+ArrayKar[Integer.parseInt(karParts[0])]+" "+karParts[1];
 
             }
-            curDtCl6.setText(""+kar);
+            curDtCl6.setText(kar);
 
             TextView curDtCl8 = findViewById(R.id.curDtCl8);
-            curDtCl8.setText(""+ArraySaka[Integer.parseInt(result4[1])]+" "+result4[2]);
+            curDtCl8.setText(ArraySaka[Integer.parseInt(sakaParts[1])]+" "+sakaParts[2]);
 
             TextView curDtCl10 = findViewById(R.id.textView4);
             TextView curDtCl11 = findViewById(R.id.textView5);
             TextView curDtCl13 = findViewById(R.id.textView6);
 
             // Field 5 must contain a "-" because both halves are read.
-            String[] result13 = result1[5].split("-");
-            curDtCl10.setText(result13[0]);
-            curDtCl11.setText(result13[1]);
+            String[] sunTimes = fields[5].split("-");
+            curDtCl10.setText(sunTimes[0]);
+            curDtCl11.setText(sunTimes[1]);
 
-            String[] result14 = result1[6].split("/");
+            String[] rasiParts = fields[6].split("/");
             String rasi = "";
             // A "-" in the text part of field 6 means no extra text, so only the rasi name is
             // shown.
-            if(!result14[1].equals("-")) {
-                rasi = result14[1];
+            if(!rasiParts[1].equals("-")) {
+                rasi = rasiParts[1];
             }
-            curDtCl13.setText(ArrayRasi[Integer.parseInt(result14[0])]+" "+
+            curDtCl13.setText(ArrayRasi[Integer.parseInt(rasiParts[0])]+" "+
                     rasi);
         }
         else{
@@ -411,7 +411,7 @@ public class CalendarActivity extends AppCompatActivity {
         _calendar.set(cu_year, cu_month, _calendar.get(Calendar.DAY_OF_MONTH));
 
         // Initialised  the GridView of calendar
-        calendarView = (GridView) findViewById(R.id.calendar);
+        calendarView = findViewById(R.id.calendar);
 
 
         // Date Adapters  instance
@@ -611,7 +611,7 @@ public class CalendarActivity extends AppCompatActivity {
 
     /**
      * Each list entry is eight "-"-separated fields: day, month, year, weekday, colour code,
-     * malId, tamId, today flag. Data fields copied in must therefore contain no "-".
+     * lunarDay, thidhiIds, today flag. Data fields copied in must therefore contain no "-".
      */
     public class GridCellAdapter extends BaseAdapter implements View.OnClickListener {
 
@@ -633,7 +633,7 @@ public class CalendarActivity extends AppCompatActivity {
         private int currentDayOfMonth;
         private int currentWeekDay;
         int flgyear;
-        String[] urlStrArray = null;
+        String[] monthCells = null;
 
         public GridCellAdapter(Context context, int textViewResourceId,int month, int year) {
 
@@ -754,80 +754,80 @@ public class CalendarActivity extends AppCompatActivity {
            if (yy==2024){
                switch (currentMonth) {
                    case 0:
-                       urlStrArray = January2024.getList();
+                       monthCells = January2024.getList();
                        break;
                    case 1:
-                       urlStrArray = February2024.getList();
+                       monthCells = February2024.getList();
                        break;
                    case 2:
-                       urlStrArray = March2024.getList();
+                       monthCells = March2024.getList();
                        break;
                    case 3:
-                       urlStrArray = April2024.getList();
+                       monthCells = April2024.getList();
                        break;
                    case 4:
-                       urlStrArray = May2024.getList();
+                       monthCells = May2024.getList();
                        break;
                    case 5:
-                       urlStrArray = June2024.getList();
+                       monthCells = June2024.getList();
                        break;
                    case 6:
-                       urlStrArray = July2024.getList();
+                       monthCells = July2024.getList();
                        break;
                    case 7:
-                       urlStrArray = August2024.getList();
+                       monthCells = August2024.getList();
                        break;
                    case 8:
-                       urlStrArray = September2024.getList();
+                       monthCells = September2024.getList();
                        break;
                    case 9:
-                       urlStrArray = October2024.getList();
+                       monthCells = October2024.getList();
                        break;
                    case 10:
-                       urlStrArray = November2024.getList();
+                       monthCells = November2024.getList();
                        break;
                    case 11:
-                       urlStrArray = December2024.getList();
+                       monthCells = December2024.getList();
                        break;
                }
            }
             else if (yy==2025){
                 switch (currentMonth) {
                     case 0:
-                        urlStrArray = January2025.getList();
+                        monthCells = January2025.getList();
                         break;
                     case 1:
-                        urlStrArray = February2025.getList();
+                        monthCells = February2025.getList();
                         break;
                     case 2:
-                        urlStrArray = March2025.getList();
+                        monthCells = March2025.getList();
                         break;
                     case 3:
-                        urlStrArray = April2025.getList();
+                        monthCells = April2025.getList();
                         break;
                     case 4:
-                        urlStrArray = May2025.getList();
+                        monthCells = May2025.getList();
                         break;
                     case 5:
-                        urlStrArray = June2025.getList();
+                        monthCells = June2025.getList();
                         break;
                     case 6:
-                        urlStrArray = July2025.getList();
+                        monthCells = July2025.getList();
                         break;
                     case 7:
-                        urlStrArray = August2025.getList();
+                        monthCells = August2025.getList();
                         break;
                     case 8:
-                        urlStrArray = September2025.getList();
+                        monthCells = September2025.getList();
                         break;
                     case 9:
-                        urlStrArray = October2025.getList();
+                        monthCells = October2025.getList();
                         break;
                     case 10:
-                        urlStrArray = November2025.getList();
+                        monthCells = November2025.getList();
                         break;
                     case 11:
-                        urlStrArray = December2025.getList();
+                        monthCells = December2025.getList();
                         break;
                 }
             }
@@ -835,19 +835,14 @@ public class CalendarActivity extends AppCompatActivity {
 
                 // Any other year falls back to January 2025 data; the clamp in onCreate keeps the
                 // year at 2024 or 2025.
-                urlStrArray = January2025.getList();
+                monthCells = January2025.getList();
             }
-            Calendar mcurrentdt = Calendar.getInstance(Locale.getDefault());
-
-            int currentMonth2 = _calendar.get(Calendar.MONTH);
-            int currentYear2 =_calendar.get(Calendar.YEAR);
-
 
             for (int i = 1; i <= daysInMonth; i++) {
 
                 // The month's list must hold at least daysInMonth records. Fields 1–3 become the
-                // colour code, malId and tamId of the cell.
-                String[] result17=urlStrArray[i-1].split("~-~");
+                // colour code, lunarDay and thidhiIds of the cell.
+                String[] cellFields=monthCells[i-1].split("~-~");
                 flgyear = Calendar.getInstance(Locale.getDefault()).get(Calendar.YEAR);
 
 
@@ -855,11 +850,11 @@ public class CalendarActivity extends AppCompatActivity {
                 // current year all match. Other months and clamped years get no highlight.
                 if(i==day_ch && currentMonth==cu_month && yy==flgyear){
 
-                    list.add(String.valueOf(i) + "-" + (currentMonth+1)+ "-" + yy + "-" + currentWeekDay+"-"+result17[1]+"-"+result17[2]+"-"+result17[3]+"-"+"C");
+                    list.add(String.valueOf(i) + "-" + (currentMonth+1)+ "-" + yy + "-" + currentWeekDay+"-"+cellFields[1]+"-"+cellFields[2]+"-"+cellFields[3]+"-"+"C");
                 }
                 else{
 
-                    list.add(String.valueOf(i) + "-" + (currentMonth+1) + "-" + yy + "-" + currentWeekDay+"-"+result17[1]+"-"+result17[2]+"-"+result17[3]+"-"+"N");
+                    list.add(String.valueOf(i) + "-" + (currentMonth+1) + "-" + yy + "-" + currentWeekDay+"-"+cellFields[1]+"-"+cellFields[2]+"-"+cellFields[3]+"-"+"N");
                 }
 
 
@@ -875,8 +870,7 @@ public class CalendarActivity extends AppCompatActivity {
 
             // printing trailing days until the last row is filled
             for (int i = 0; i < list.size() % 7; i++) {
-                int j=i+1;
-                list.add(String.valueOf(j)
+                list.add(String.valueOf(i + 1)
                         + "-" + 0 + "-" + 0+"-"+0+"-"+"G"+"-"+0+"-"+0+"-"+0);
 
                 ++currentWeekDay;
@@ -912,20 +906,20 @@ public class CalendarActivity extends AppCompatActivity {
             String theday = day_color[0];
             String theyear = day_color[2];
             String wekday = day_color[3];
-            String malId=day_color[5];
-            String tamId=day_color[6];
-            // malId "0" marks a filler cell with no calendar text. For other cells tamId is a
+            String lunarDay=day_color[5];
+            String thidhiIds=day_color[6];
+            // lunarDay "0" marks a filler cell with no calendar text. For other cells thidhiIds is a
             // comma list of ArrayThidhi indexes.
-            if(!malId.equals("0")){
-                gridtext.setText(malId);
-                String[] result18 = tamId.split(",");
+            if(!lunarDay.equals("0")){
+                gridtext.setText(lunarDay);
+                String[] thidhiIndexes = thidhiIds.split(",");
                 String thidhi="";
-                for (int r = 0; r < result18.length; r++) {
+                for (int r = 0; r < thidhiIndexes.length; r++) {
                     if(thidhi!=""){
                         thidhi=thidhi+",\n";
                     }
 
-                    thidhi=thidhi+ArrayThidhi[Integer.parseInt(result18[r])];
+                    thidhi=thidhi+ArrayThidhi[Integer.parseInt(thidhiIndexes[r])];
 
                 }
 
